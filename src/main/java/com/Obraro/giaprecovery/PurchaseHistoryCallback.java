@@ -1,0 +1,6 @@
+package com.obraro.giaprecovery;
+
+public interface PurchaseHistoryCallback
+{
+    void OnPurchaseHistoryCallback(int Status);
+}
